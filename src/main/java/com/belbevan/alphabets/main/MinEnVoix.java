@@ -45,7 +45,7 @@ import java.util.Random;
 
 /**
  * Letter quiz. Each round plays one recorded letter sound and shows four letter images, one of
- * which matches it. Rounds follow the order of utile.lettremin().
+ * which matches it. Rounds follow the order of utils.lettremin().
  */
 public class MinEnVoix extends AppCompatActivity implements  View.OnClickListener{
     private View view;
@@ -94,7 +94,7 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
         initAdmob();
         player = new MediaPlayer();
         end=false;
-        letters= utile.lettremin();
+        letters= utils.lettremin();
         soundHelper = new SoundClass(context);
         array = (ImageView) findViewById(R.id.array);
         otherNames = new ArrayList<String>();

@@ -113,4 +113,12 @@ public class utils {
         String tab [ ]={"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
         return  tab;
     }
+    /**
+     * The quiz's 26 lowercase letters, "mina" to "minz": each names a drawable and the asset
+     * min_max/<name>.m4a.
+     */
+    public static String [ ] lettremin(){
+        String tab [ ]={"mina","minb","minc","mind","mine","minf","ming","minh","mini","minj","mink","minl","minm","minn","mino","minp","minq","minr","mins","mint","minu","minv","minw","minx","miny","minz"};
+        return  tab;
+    }
 }

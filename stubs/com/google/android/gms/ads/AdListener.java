@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' ad listener; the stand-in AdView never calls it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}
