@@ -465,10 +465,12 @@ public class corespondlettre extends AppCompatActivity {
                             // new round installs fresh listeners for this reason.
                             dropTarget.setOnDragListener(null);
 
-                            // On the group starting at 23, the third match clears the container
-                            // background instead of showing the next button. The background comes
-                            // back only through the replay dialog's yes button.
+                            // On the group starting at 23, the third match offers a replay
+                            // through the dialog instead of the next button, and clears the
+                            // container background, which only the dialog's yes button brings back.
                             if (matchCount==3 && letterIndex==23) {
+                                soundPlayer.playSound(R.raw.correct_answer);
+                                showDialog(R.layout.purple_dialog, "info", "Félicitation, vouler vous rejouer?.", null);
                                 container_drop.setBackground(null);
                             }
                             else if (matchCount==3  ) {
