@@ -182,10 +182,10 @@ public class Correponddrapo extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The group moves forward three letters at a time. Going past the last full group
-                // is handled here: 21 + 3 = 24 becomes 23, so the final group uses images 23, 24
-                // and 25, and 23 + 3 = 26 (or 28) wraps back to the first group at 0.
+                // is handled here: 21 + 3 = 24 and 22 + 3 = 25 become 23, so the final group uses
+                // images 23, 24 and 25, and 23 + 3 = 26 (or 28) wraps back to the first group at 0.
                 _alha = _alha + 3;
-                if (_alha == 24) {
+                if (_alha == 24 || _alha == 25) {
                     _alha = 23;
 
 
