@@ -50,7 +50,7 @@ import java.util.Random;
 public class MinEnVoix extends AppCompatActivity implements  View.OnClickListener{
     private View view;
     /**
-     * compteur is 1-based: round n asks for letters[n - 1], and reaching letters.length ends the
+     * compteur is 1-based: round n asks for letters[n - 1], and passing letters.length ends the
      * game.
      */
     private int compteur = 1; //on init un compteur à un
@@ -130,17 +130,16 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
     }
 
     /**
-     * Sets up one round, or shows the end dialog once compteur equals letters.length. Runs again
+     * Sets up one round, or shows the end dialog once compteur passes letters.length. Runs again
      * 2000 ms after each correct answer and from the dialog's yes button.
      */
     public void slim() {
 
+        // With n letters, rounds run for compteur 1 through n. When compteur passes n, the end
+        // dialog shows instead, and the label keeps "n/n".
+        if (compteur<=letters.length) {
        // Progress label, for example "3/10" on the third round with 10 letters.
        current_text.setText( compteur+"/"+letters.length);
-
-        // With n letters, rounds run for compteur 1 through n - 1. When compteur equals n, the end
-        // dialog shows instead.
-        if (compteur!=letters.length) {
             candidates = new ArrayList<String>();
             random = new Random();
 
@@ -283,7 +282,7 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
                                     im.clearAnimation();
                                 }
 
-                                // Starts the next round. With compteur now equal to
+                                // Starts the next round. With compteur now past
                                 // letters.length, this shows the end dialog.
                                 slim();
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belbevan.alphabets.R;
+import com.belbevan.alphabets.main.helper.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,10 +73,11 @@ public class MinEnVoixTest {
 
     private Dialog playToTheEnd() {
         String[] letters = utils.lettremin();
-        for (int round = 1; round < letters.length; round++) {
+        for (int round = 1; round <= letters.length; round++) {
             assertEquals(round + "/26", progress());
             playRound(letters[round - 1]);
         }
+        assertEquals("26/26", progress());
         assertEquals(R.raw.correct_answer, sounds.playing());
         return ShadowDialog.getLatestDialog();
     }
@@ -113,6 +115,16 @@ public class MinEnVoixTest {
         assertEquals("1/26", progress());
         playRound("mina");
         assertEquals("2/26", progress());
+    }
+
+    @Test
+    public void theSmallLetterTableHoldsEachQuizPictureInOrder() {
+        String[] letters = utils.lettremin();
+        assertEquals(letters.length, Constants.ALPHABET_IMAGES_MIN.length);
+        for (int i = 0; i < letters.length; i++) {
+            assertEquals(activity.getResources().getIdentifier(letters[i], "drawable",
+                    activity.getPackageName()), Constants.ALPHABET_IMAGES_MIN[i]);
+        }
     }
 
     @Test

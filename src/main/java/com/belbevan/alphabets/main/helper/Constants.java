@@ -164,8 +164,7 @@ public class Constants {
             2131165624,
     };
     /**
-     * Rising values, but not all consecutive. Check the length before indexing it alongside the
-     * other tables.
+     * 26 entries, mina to minz, indexes 0 to 25.
      */
     public static final int ALPHABET_IMAGES_MIN[]={
             2131165657,
@@ -179,6 +178,7 @@ public class Constants {
             2131165665,
             2131165666,
             2131165667,
+            2131165668,
             2131165669,
             2131165670,
             2131165671,
