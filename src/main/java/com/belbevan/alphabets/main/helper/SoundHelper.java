@@ -71,6 +71,10 @@ public class SoundHelper {
 
     public void prepareMusicPlayer(Context context) {
         // Uses the application context so the player does not hold a reference to the activity.
+        // A player from an earlier call is released before it is replaced.
+        if (mMusicPlayer != null) {
+            mMusicPlayer.release();
+        }
         mMusicPlayer = MediaPlayer.create(context.getApplicationContext(), R.raw.back);
         mMusicPlayer.setVolume(0.5f, 0.5f);
         mMusicPlayer.setLooping(true);
@@ -84,7 +88,7 @@ public class SoundHelper {
 
     public void pauseMusic() {
         if (mMusicPlayer != null && mMusicPlayer.isPlaying()) {
-            mMusicPlayer.stop();
+            mMusicPlayer.pause();
 
         }
     }
@@ -105,6 +109,17 @@ public class SoundHelper {
            mMusicPlayer.start();
 
         }
+    }
+
+    /**
+     * Frees the music player and the effects, for when the helper is discarded with its activity.
+     */
+    public void release() {
+        if (mMusicPlayer != null) {
+            mMusicPlayer.release();
+            mMusicPlayer = null;
+        }
+        mSoundPool.release();
     }
 
 }

@@ -60,6 +60,23 @@ public class SoundHelperTest {
         assertEquals(1200, music.getCurrentPosition());
 
         helper.pauseMusic();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadow.getState());
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
+        helper.playMusic();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
+    }
+
+    @Test
+    public void aMusicPlayerIsReleasedWhenReplacedAndWhenTheHelperIsReleased() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SoundHelper helper = new SoundHelper(activity);
+        helper.prepareMusicPlayer(activity);
+        MediaPlayer first = ReflectionHelpers.getField(helper, "mMusicPlayer");
+        helper.prepareMusicPlayer(activity);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        MediaPlayer second = ReflectionHelpers.getField(helper, "mMusicPlayer");
+        helper.release();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 }
