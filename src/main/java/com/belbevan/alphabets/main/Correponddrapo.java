@@ -488,6 +488,7 @@ public class Correponddrapo extends AppCompatActivity {
         adContainer = findViewById(R.id.concepts_ads);
 
         mAdView = new AdView(this);
+        mAdMobAdView = mAdView;
 
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(getString(R.string.ads_banner));

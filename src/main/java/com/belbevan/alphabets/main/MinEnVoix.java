@@ -466,6 +466,7 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
 
         adContainer =  findViewById(R.id.concepts_ads);
         mAdView = new AdView(this);
+        mAdMobAdView = mAdView;
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(getString(R.string.ads_banner));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -223,6 +223,7 @@ public class PratiquerActivity extends Activity implements GF.SimpleGestureListe
 
         adContainer =  findViewById(R.id.concepts_ads);
         mAdView = new AdView(this);
+        mAdMobAdView = mAdView;
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(getString(R.string.ads_banner));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -312,6 +313,7 @@ public class PratiquerActivity extends Activity implements GF.SimpleGestureListe
     }
 
     public void onDestroy() {
+        stopAudio();
         if (mAdMobAdView != null) {
             mAdMobAdView.destroy();
         }

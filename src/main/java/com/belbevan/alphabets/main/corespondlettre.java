@@ -588,6 +588,7 @@ public class corespondlettre extends AppCompatActivity {
         //Get adContainer for admob
         adContainer = findViewById(R.id.concepts_ads);
         mAdView = new AdView(this);
+        mAdMobAdView = mAdView;
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(getString(R.string.ads_banner));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
