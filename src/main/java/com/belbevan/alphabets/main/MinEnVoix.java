@@ -471,8 +471,7 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
         mAdView.setAdUnitId(getString(R.string.ads_banner));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which switches the rule on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // In this layout, concepts_ads must be a LinearLayout, or this cast throws
         // ClassCastException.
         LinearLayout layout = (LinearLayout) adContainer;

@@ -176,9 +176,10 @@ public class PratiquerActivity extends Activity implements GF.SimpleGestureListe
      */
     @Override
     public void onSwipe(int direction) {
-        // Unlike the buttons, swipes clamp: case 3 stops at the last entry and case 4 stops at 0.
+        // Unlike the buttons, swipes clamp: a left swipe stops at the last entry and a right swipe
+        // stops at 0.
         switch (direction) {
-            case 3:
+            case GF.SWIPE_LEFT:
                 if (position < Constants.ALPHABET_IMAGES_Picture.length - 1) {
                     updateActivity(position + 1);
                     position = position + 1;
@@ -187,7 +188,7 @@ public class PratiquerActivity extends Activity implements GF.SimpleGestureListe
                     position = Constants.ALPHABET_IMAGES_Picture.length - 1;
                 }
                 break;
-            case 4:
+            case GF.SWIPE_RIGHT:
                 if (position > 0) {
                     updateActivity(position - 1);
                     position = position - 1;
@@ -228,8 +229,7 @@ public class PratiquerActivity extends Activity implements GF.SimpleGestureListe
         mAdView.setAdUnitId(getString(R.string.ads_banner));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which switches the rule on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         // Here concepts_ads must be a RelativeLayout, unlike in MinEnVoix, or the cast throws.
         RelativeLayout layout = (RelativeLayout) adContainer;

@@ -594,8 +594,7 @@ public class corespondlettre extends AppCompatActivity {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is the value RelativeLayout uses for a rule that is on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         ((LinearLayout) adContainer).addView(mAdView, params);
         //load ad in test mode or live mode depending on the istestmode resource
         if (getResources().getBoolean(R.bool.istestmode)) {
@@ -651,7 +650,12 @@ public class corespondlettre extends AppCompatActivity {
 
         // Applied on every resume so immersive mode is back after the activity returns to the
         // foreground.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         //immersive mode
     }
 }
