@@ -163,11 +163,6 @@ public class Correponddrapo extends AppCompatActivity {
         drag2.setOnDragListener(new ChoiceDragListener());
         drag3.setOnDragListener(new ChoiceDragListener());
 
-        ImageView[] letters = new ImageView[]{drop, drag, drag2, drop2, drop3, drag3};
-
-        for (ImageView letter : letters) {
-        }
-
 
 
         array.setOnClickListener(new View.OnClickListener() {
@@ -602,12 +597,11 @@ public class Correponddrapo extends AppCompatActivity {
 
                     // Only the first character of each tag is compared. On a mismatch the failure
                     // sound plays and the target stays open for another try.
-                    if (dropTarget.getTag().toString().charAt(0) == (dragSource.getTag().toString().toString().charAt(0))) {
+                    if (dropTarget.getTag().toString().charAt(0) == (dragSource.getTag().toString().charAt(0))) {
                         // The matched letter, as a one-character string. The branches below match
                         // only when the lettreMaj entries are single characters. If none matches,
                         // the drop changes nothing and plays no sound.
                         String more = "" + dropTarget.getTag().toString().charAt(0);
-                        String s = "" + (dragSource.getTag().toString().toString().charAt(0));
 
                         // The matched letter tells which of the three source tiles was dragged.
                         // Its picture fills the target, and that source is hidden so it cannot be

@@ -212,7 +212,7 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
 
             //put all the other names in "candidates"; the wrong choices are picked from them
             for (int i = 0; i < otherNames.size(); i++) {
-                String name = otherNames.get(i).toString();
+                String name = otherNames.get(i);
                 candidates.add(name);
                 Log.d("cccccc",""+candidates.get(i));
             }
@@ -243,7 +243,7 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
                 public void onClick(View v) {
                     ImageView selection = (ImageView)v;
                     Log.d("compteuur0",""+v.getTag());
-                    if (((ImageView) v).getTag().equals(answerSound)) {
+                    if (v.getTag().equals(answerSound)) {
                         //here I put what should happen when the answer is right
                         player.stop();
                         //the compteur +1.
@@ -289,8 +289,8 @@ public class MinEnVoix extends AppCompatActivity implements  View.OnClickListene
                             }
                         }, 2000);//wait 2000 ms, then reset the choices and launch the next round
 
-                    } else if (!((ImageView) v).getTag().equals(answerSound)) {
-                        ((ImageView) v).setBackgroundResource(R.drawable.orangin3_faill);
+                    } else if (!v.getTag().equals(answerSound)) {
+                        v.setBackgroundResource(R.drawable.orangin3_faill);
                         // A wrong choice stays enabled and only changes its background, so the
                         // player can keep trying.
                         soundHelper.playSound(R.raw.sound_incorect);

@@ -143,13 +143,6 @@ public class corespondlettre extends AppCompatActivity {
         drag2.setOnDragListener(new ChoiceDragListener());
         drag3.setOnDragListener(new ChoiceDragListener());
 
-
-        ImageView[] letterViews = {drop, drag, drag2, drop2, drop3, drag3};
-        for (int i = 0, l = 6; i < l; i++) {
-
-            ImageView playLetter = letterViews[i];
-        }
-
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){
